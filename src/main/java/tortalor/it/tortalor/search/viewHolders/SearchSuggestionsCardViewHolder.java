@@ -25,14 +25,14 @@ public class SearchSuggestionsCardViewHolder extends RecyclerView.ViewHolder {
     public SearchSuggestionsCardViewHolder(View itemView, final CategoryClickListener listener) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        // The listener is attached once per holder. e() is evaluated on each click, not when the
-        // holder is built.
+        // The listener is attached once per holder. getAdapterPosition() is evaluated on each
+        // click, not when the holder is built.
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no listener, clicks do nothing.
                 if (listener != null) {
-                    listener.onItemClick(e());
+                    listener.onItemClick(getAdapterPosition());
                 }
             }
         });

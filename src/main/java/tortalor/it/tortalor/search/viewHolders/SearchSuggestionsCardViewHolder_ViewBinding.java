@@ -15,7 +15,17 @@ public class SearchSuggestionsCardViewHolder_ViewBinding implements Unbinder {
     public SearchSuggestionsCardViewHolder_ViewBinding(SearchSuggestionsCardViewHolder target, View source) {
         this.target = target;
 
-        target.text = Utils.a(source, R.id.v_ssc_text, "field 'text'", MyTextView.class);
-        target.historyIcon = Utils.a(source, R.id.v_ssc_icon_history, "field 'historyIcon'", ImageView.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.v_ssc_text, "field 'text'", MyTextView.class);
+        target.historyIcon = Utils.findRequiredViewAsType(source, R.id.v_ssc_icon_history, "field 'historyIcon'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SearchSuggestionsCardViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.text = null;
+        target.historyIcon = null;
     }
 }

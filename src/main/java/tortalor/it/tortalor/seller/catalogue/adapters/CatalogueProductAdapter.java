@@ -106,14 +106,14 @@ public class CatalogueProductAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void appendProducts(List<CatalogueProduct> prts) {
         products.addAll(prts);
-        b(getItemCount()-prts.size(), prts.size());
+        notifyItemRangeInserted(products.size() - prts.size(), prts.size());
     }
 
     public void setProducts(List<CatalogueProduct> prts) {
         // Replaces the reference rather than copying; later appends mutate the list passed in
         // here.
         this.products = prts;
-        c();
+        notifyDataSetChanged();
     }
 
     public void disableLoader() {
@@ -133,11 +133,11 @@ public class CatalogueProductAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void setLoaderViewType(int type) {
         this.loaderViewType = type;
         // Targets the last position, which is the loader row only while the loader is enabled.
-        c(getItemCount()-1);
+        notifyItemChanged(getItemCount()-1);
     }
 
     public void resetLoaderViewType() {
         this.loaderViewType = 99;
-        c(getItemCount()-1);
+        notifyItemChanged(getItemCount()-1);
     }
 }

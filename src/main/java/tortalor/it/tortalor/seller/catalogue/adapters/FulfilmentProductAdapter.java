@@ -107,12 +107,12 @@ public class FulfilmentProductAdapter extends RecyclerView.Adapter<RecyclerView.
     public void setProducts(List<FulfilmentProduct> prts) {
         // Replaces the reference; appendProducts and removeProduct mutate the list passed in here.
         this.products = prts;
-        c();
+        notifyDataSetChanged();
     }
 
     public void appendProducts(List<FulfilmentProduct> prts) {
         products.addAll(prts);
-        b(getItemCount()-prts.size(), prts.size());
+        notifyItemRangeInserted(products.size() - prts.size(), prts.size());
     }
 
     public void disableLoader() {
@@ -131,12 +131,12 @@ public class FulfilmentProductAdapter extends RecyclerView.Adapter<RecyclerView.
     public void setLoaderViewType(int type) {
         this.loaderViewType = type;
         // Targets the last position, which is the loader row only while the loader is enabled.
-        c(getItemCount()-1);
+        notifyItemChanged(getItemCount()-1);
     }
 
     public void resetLoaderViewType() {
         this.loaderViewType = 99;
-        c(getItemCount()-1);
+        notifyItemChanged(getItemCount()-1);
     }
 
     public void removeProduct(int position) {
@@ -145,6 +145,6 @@ public class FulfilmentProductAdapter extends RecyclerView.Adapter<RecyclerView.
         if (!(products.size() - 1 >= position) || !(position >= 0))
             return;
         products.remove(position);
-        e(position);
+        notifyItemRemoved(position);
     }
 }

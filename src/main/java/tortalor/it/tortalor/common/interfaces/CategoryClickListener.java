@@ -1,0 +1,5 @@
+package tortalor.it.tortalor.common.interfaces;
+
+public interface CategoryClickListener {
+    void onItemClick(int position);
+}

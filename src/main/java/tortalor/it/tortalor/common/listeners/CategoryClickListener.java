@@ -1,0 +1,5 @@
+package tortalor.it.tortalor.common.listeners;
+
+public interface CategoryClickListener {
+    void onCategorySelected(int position);
+}

@@ -1,0 +1,4 @@
+package tortalor.it.tortalor.order.models;
+
+public class Address {
+}

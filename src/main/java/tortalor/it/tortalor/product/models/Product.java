@@ -1,0 +1,4 @@
+package tortalor.it.tortalor.product.models;
+
+public class Product {
+}
