@@ -78,6 +78,8 @@ public class ExploreActivityTest {
         assertEquals(Intent.ACTION_VIEW, openShop.getAction());
         assertEquals("tortalor://become-seller", openShop.getDataString());
         // The route is served by the app itself: it opens the seller help.
+        assertEquals(ExploreActivity.class.getName(),
+                app.getPackageManager().resolveActivity(openShop, 0).activityInfo.name);
         ExploreActivity sellerHelp = Robolectric.buildActivity(ExploreActivity.class, openShop).setup().get();
         assertTrue(shown(sellerHelp, R.id.f_sv_give_call));
     }

@@ -30,6 +30,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import tortalor.it.tortalor.R;
 import tortalor.it.tortalor.common.dialogs.LoadingDialog;
+import tortalor.it.tortalor.explore.ExploreActivity;
 import tortalor.it.tortalor.helpers.ApiConfig;
 import tortalor.it.tortalor.stubs.ApiServer;
 
@@ -92,6 +93,8 @@ public class UserVerifiedTest {
         assertTrue(preferences.getBoolean("verified", false));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("tortalor://shop/home", next.getDataString());
+        assertEquals(ExploreActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(next, 0).activityInfo.name);
         assertTrue(activity.isFinishing());
     }
 
