@@ -58,7 +58,6 @@ public class ListsTest {
     }
 
     private RecyclerView show(RecyclerView.Adapter<?> adapter) {
-        activity.setTheme(R.style.AppTheme);
         RecyclerView list = new RecyclerView(activity);
         list.setItemAnimator(null);
         list.setLayoutManager(new LinearLayoutManager(activity));
