@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -35,6 +36,8 @@ public class ExploreActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowApplication shadowApp = shadowOf(app);
+    private final SharedPreferences preferences =
+            app.getSharedPreferences("tortalor_preferences", Context.MODE_PRIVATE);
 
     private ExploreActivity launch(String route) {
         Intent intent = route == null ? new Intent(app, ExploreActivity.class)
@@ -43,8 +46,7 @@ public class ExploreActivityTest {
     }
 
     private void save(String key, Object value) {
-        android.content.SharedPreferences.Editor editor =
-                app.getSharedPreferences("tortalor_preferences", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = preferences.edit();
         if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
         else editor.putString(key, (String) value);
         editor.commit();
@@ -99,7 +101,7 @@ public class ExploreActivityTest {
         assertFalse(shown(buyerAndSeller, R.id.f_more_open_shop));
         assertTrue(shown(buyerAndSeller, R.id.f_more_btn_my_orders) && shown(buyerAndSeller, R.id.f_more_btn_returns));
 
-        app.getSharedPreferences("tortalor_preferences", Context.MODE_PRIVATE).edit().clear().commit();
+        preferences.edit().clear().commit();
         save("verified", true);
         assertTrue(shown(launch(null), R.id.f_more_open_shop));
         save("shop_open", true);
@@ -151,7 +153,7 @@ public class ExploreActivityTest {
         ExploreActivity activity = launch(null);
         assertNull(click(activity, R.id.f_more_btn_logout));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Can't logout"));
-        assertEquals("t1", app.getSharedPreferences("tortalor_preferences", Context.MODE_PRIVATE).getString("token", null));
+        assertEquals("t1", preferences.getString("token", null));
         assertFalse(activity.isFinishing());
     }
 
@@ -163,7 +165,7 @@ public class ExploreActivityTest {
         assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 welcome.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        assertTrue(app.getSharedPreferences("tortalor_preferences", Context.MODE_PRIVATE).getAll().isEmpty());
+        assertTrue(preferences.getAll().isEmpty());
         assertEquals(TwilioCallService.class.getName(), shadowApp.getNextStoppedService().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         ViewGroup content = Robolectric.buildActivity(WelcomeActivity.class, welcome).setup().get()
