@@ -43,7 +43,7 @@ public class SellerVerificationFragment extends Fragment {
      * Handles both help buttons; a click from any other id falls through the switch and does
      * nothing.
      */
-    @OnClick
+    @OnClick({R.id.f_sv_give_call, R.id.f_sv_drop_msg})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.f_sv_give_call:

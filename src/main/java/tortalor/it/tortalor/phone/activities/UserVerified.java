@@ -74,7 +74,7 @@ public class UserVerified extends PreLoginActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick
+    @OnClick(R.id.a_u_ver_continue)
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.a_u_ver_continue:
