@@ -52,16 +52,14 @@ public class CatalogueProductAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         switch (viewType) {
-            case 0:
-                int layoutId1 = R.layout.item_catalogue_product;
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(layoutId1, parent, false);
+            case productViewType:
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_catalogue_product, parent, false);
                 // Each holder gets the list reference current at creation, and keeps it after
                 // setProducts replaces the list.
-                holder = new CatalogueProductViewHolder(view1, context, products, selectionListener, this.clickListener);
+                holder = new CatalogueProductViewHolder(view, context, products, selectionListener, this.clickListener);
                 break;
             case 99:
-                int loader_layout_id = R.layout.view_rv_loader;
-                View loader_view = LayoutInflater.from(parent.getContext()).inflate(loader_layout_id, parent, false);
+                View loader_view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_rv_loader, parent, false);
                 holder = new LoaderCardViewHolder(loader_view);
                 break;
             default:

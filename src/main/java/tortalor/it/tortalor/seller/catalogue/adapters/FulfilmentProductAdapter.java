@@ -65,16 +65,14 @@ public class FulfilmentProductAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         switch (viewType) {
-            case 0:
-                int layoutId1 = R.layout.item_fulfilment_product;
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(layoutId1, parent, false);
+            case productViewType:
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fulfilment_product, parent, false);
                 // Holders share the list given at creation; setProducts does not reach holders
                 // already built.
-                holder = new FulfilmentProductViewHolder(view1, context, products, settings, clickListener);
+                holder = new FulfilmentProductViewHolder(view, context, products, settings, clickListener);
                 break;
             case 99:
-                int loader_layout_id = R.layout.view_rv_loader;
-                View loader_view = LayoutInflater.from(parent.getContext()).inflate(loader_layout_id, parent, false);
+                View loader_view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_rv_loader, parent, false);
                 holder = new LoaderCardViewHolder(loader_view);
                 break;
             default:

@@ -33,13 +33,10 @@ public class ManageOrderProductAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder;
         // viewType is not consulted, because every row uses the same card layout.
-        int layout_id = R.layout.view_manage_order_product_card;
-        View view = LayoutInflater.from(parent.getContext()).inflate(layout_id, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_manage_order_product_card, parent, false);
         // Every holder receives the same product list and both action listeners.
-        holder = new ManageOrderProductCardViewHolder(view, products, context, actionListener, secondaryActionListener);
-        return holder;
+        return new ManageOrderProductCardViewHolder(view, products, context, actionListener, secondaryActionListener);
     }
 
     @Override
