@@ -49,9 +49,9 @@ public class SellerVerificationFragment extends Fragment {
             case R.id.f_sv_give_call:
                 // ACTION_DIAL only fills in the number in the dialer; the user still places the
                 // call, so no call permission is involved.
-                Intent callInent = new Intent(Intent.ACTION_DIAL);
-                callInent.setData(Uri.parse("tel:" + getString(R.string.support_phone_num)));
-                startActivity(callInent);
+                Intent callIntent = new Intent(Intent.ACTION_DIAL);
+                callIntent.setData(Uri.parse("tel:" + getString(R.string.support_phone_num)));
+                startActivity(callIntent);
                 break;
             case R.id.f_sv_drop_msg:
                 openChat();
@@ -61,15 +61,15 @@ public class SellerVerificationFragment extends Fragment {
 
     private void openChat() {
         AppPreferences appPreferences = AppPreferences.getInstance();
-        String segmentKey = appPreferences.decrypt(appPreferences.getSecret(getActivity()),
+        String chatKey = appPreferences.decrypt(appPreferences.getSecret(getActivity()),
                 "5bd450a0f448e90ce396653c");
         // If the chat key can't be decrypted, the click does nothing rather than opening a chat
         // without a key.
-        if (segmentKey == null) {
+        if (chatKey == null) {
             return;
         }
         HashMap<String,String> data = new HashMap<>();
-        data.put("chatKey", segmentKey);
+        data.put("chatKey", chatKey);
         data.put("chatName", "Help Desk");
         Navigator.open("chat-message", getActivity(), data);
     }

@@ -93,8 +93,8 @@ public class UserVerified extends PreLoginActivity {
         body.put("token", token);
 
         ApiClient apiClient = ApiClient.create(ApiConfig.BASE_URL, this);
-        Call<Token> submitKycDetailsCall = apiClient.verifyUser();
-        submitKycDetailsCall.enqueue(new Callback<Token>() {
+        Call<Token> verifyUserCall = apiClient.verifyUser();
+        verifyUserCall.enqueue(new Callback<Token>() {
             @Override
             public void onResponse(Call<Token> call, Response<Token> response) {
                 dismissLoadingDialog();

@@ -20,9 +20,9 @@ public class SearchFilter {
      */
     public static class PriorityComparator implements Comparator<SearchFilter> {
         @Override
-        public int compare(SearchFilter searchFilter, SearchFilter t1) {
+        public int compare(SearchFilter searchFilter, SearchFilter other) {
             // Both priorities are unboxed, so a filter without a priority throws here.
-            return searchFilter.priority.compareTo(t1.priority);
+            return searchFilter.priority.compareTo(other.priority);
         }
     }
 }

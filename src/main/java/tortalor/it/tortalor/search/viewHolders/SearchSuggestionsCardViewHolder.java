@@ -50,8 +50,8 @@ public class SearchSuggestionsCardViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public void bindQuery(SearchQuery suggestion, Context context) {
-        text.setText(suggestion.query);
+    public void bindQuery(SearchQuery query, Context context) {
+        text.setText(query.query);
         // A saved query always shows the history icon.
         historyIcon.setVisibility(View.VISIBLE);
     }
