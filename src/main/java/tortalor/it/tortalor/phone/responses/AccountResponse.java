@@ -44,8 +44,8 @@ public class AccountResponse {
         private String name;
 
         /**
-         * Read as a JSON number, so a quoted or non-numeric phone fails to parse. When absent it
-         * stays 0.
+         * Read as a number; a quoted number is accepted too, but non-numeric text fails to parse.
+         * When absent it stays 0.
          */
         @SerializedName("phone")
         @Expose
